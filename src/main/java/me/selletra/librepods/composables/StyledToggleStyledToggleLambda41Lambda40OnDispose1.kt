@@ -1,0 +1,22 @@
+package me.selletra.librepods.composables
+
+import androidx.compose.runtime.DisposableEffectResult
+import me.selletra.librepods.services.AirPodsService
+import me.selletra.librepods.utils.AACPManager
+
+class StyledToggleStyledToggleLambda41Lambda40OnDispose1(
+    private val service: AirPodsService,
+    private val controlCommandIdentifier: AACPManager.Companion.ControlCommandIdentifiers,
+    private val listener: StyledToggleStyledToggleListener1_1
+) : DisposableEffectResult {
+    /**
+     * This runs when the effect leaves composition or its keys change. It removes the listener
+     * under the identifier it was captured with.
+     */
+    override fun dispose() {
+        service.aacpManager.unregisterControlCommandListener(
+            controlCommandIdentifier,
+            listener
+        )
+    }
+}

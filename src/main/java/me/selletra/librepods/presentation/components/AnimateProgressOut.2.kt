@@ -1,0 +1,13 @@
+package me.selletra.librepods.presentation.components
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SpringSpec
+
+internal suspend fun animateProgressOut(
+    progressAnimation: Animatable<Float, AnimationVector1D>,
+    progressAnimationSpec: SpringSpec<Float>
+) {
+    // Suspends until progress springs back to 0, unless a newer animation on it interrupts.
+    progressAnimation.animateTo(0f, animationSpec = progressAnimationSpec)
+}
