@@ -100,6 +100,11 @@ public final class R {
         public static int widget_button_shape_end = 2131231024;
         public static int widget_button_shape_middle = 2131231025;
         public static int widget_button_shape_start = 2131231026;
+        public static int pro_2 = 2131231027;
+        public static int pro_2_buds = 2131231028;
+        public static int pro_2_case = 2131231029;
+        public static int pro_2_left = 2131231030;
+        public static int pro_2_right = 2131231031;
 
         private drawable() {}
     }
@@ -624,6 +629,7 @@ public final class R {
         public static int workspace_use_description = 2132017871;
         public static int xposed_available = 2132017872;
         public static int yes = 2132017873;
+        public static int app_settings = 2132017874;
 
         private string() {}
     }

@@ -4,12 +4,11 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec
 
-@Suppress("NOTHING_TO_INLINE")
-private suspend inline fun animateProgressOut(
+internal suspend fun animateProgressOut(
     progressAnimation: Animatable<Float, AnimationVector1D>,
     progressAnimationSpec: SpringSpec<Float>
 ) {
     // Suspends until the spring settles at zero, or until another animation on this Animatable
     // cancels it.
-    progressAnimation.animateTo(0f, progressAnimationSpec)
+    progressAnimation.animateTo(0f, animationSpec = progressAnimationSpec)
 }

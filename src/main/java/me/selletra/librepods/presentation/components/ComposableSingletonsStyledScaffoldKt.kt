@@ -22,7 +22,7 @@ internal object `ComposableSingletons$StyledScaffoldKt` {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "",
-                Modifier.size(IconButtonDefaults.MediumIconSize),
+                Modifier.size(IconButtonDefaults.mediumIconSize),
             )
         }
 }

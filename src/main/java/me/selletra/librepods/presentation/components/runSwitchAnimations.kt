@@ -1,6 +1,6 @@
 /*
- * Starts two concurrent coroutines in the receiver scope, one for animateProgress and one for
- * animateFraction toward snappedFraction, both using the same spring spec.
+ * Starts two concurrent coroutines in the receiver scope, one for animateProgressOut and one for
+ * animateFractionTo toward snappedFraction, both using the same spring spec.
  */
 package me.selletra.librepods.presentation.components
 
@@ -18,9 +18,9 @@ internal suspend fun CoroutineScope.runSwitchAnimations(
 ) {
     // launch does not suspend, so this function returns before either animation ends; callers wait
     // for both by wrapping the call in coroutineScope.
-    launch { animateProgress(progressAnimation, progressAnimationSpec) }
+    launch { animateProgressOut(progressAnimation, progressAnimationSpec) }
     launch {
-        animateFraction(
+        animateFractionTo(
             animatedFraction,
             snappedFraction,
             progressAnimationSpec

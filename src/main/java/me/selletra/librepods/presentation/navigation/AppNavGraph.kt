@@ -114,7 +114,7 @@ fun AppNavGraph(
                         // ReleaseNotes], then [ReleaseNotes] when release notes are pending, or
                         // [AirPodsSettings] otherwise.
                         OnboardingScreen(
-                            onDone = {
+                            onOnboardingComplete = {
                                 onboardingComplete()
                                 onNavigate(if (showReleaseNotes) Screen.ReleaseNotes else Screen.AirPodsSettings)
                                 backStack.remove(screen)

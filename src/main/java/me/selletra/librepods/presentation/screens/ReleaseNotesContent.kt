@@ -14,6 +14,6 @@ fun ReleaseNotesContent() {
 
     ReleaseNotesScreen(
         updates = updates,
-        onDismissRequest = { },
+        onDone = { },
     )
 }
