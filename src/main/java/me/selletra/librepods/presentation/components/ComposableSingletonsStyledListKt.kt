@@ -30,7 +30,7 @@ internal object `ComposableSingletons$StyledListKt` {
      */
     internal val `lambda$1252562202`: @Composable StyledListScope.() -> Unit =
         {
-            repeat(3) { i -> StyledListItem(label = i.toString(), onClick = {}) }
+            repeat(3) { i -> StyledListItem(name = i.toString(), onClick = {}) }
             var t by remember { mutableStateOf(false) }
             StyledToggle(
                 title = "Test",

@@ -21,7 +21,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.ui.NavDisplay
-import me.selletra.librepods.bluetooth.AACPManager
+import me.selletra.librepods.utils.AACPManager
 import me.selletra.librepods.data.updates.updates
 import me.selletra.librepods.presentation.screens.AccessibilitySettingsScreen
 import me.selletra.librepods.presentation.screens.AdaptiveStrengthScreen
@@ -147,6 +147,7 @@ fun AppNavGraph(
                             onCallControl = { action -> onNavigate(Screen.CallControl(action)) },
                             onCallCustom = { onNavigate(Screen.CallCustom) },
                             onMicrophoneSettings = { onNavigate(Screen.MicrophoneSettings) },
+                            onAppSettings = { onNavigate(Screen.AppSettings) },
                         )
                     }
                     // Rename reads and writes through the shared AirPodsViewModel, so a new name

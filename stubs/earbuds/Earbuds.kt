@@ -1,0 +1,41 @@
+// Stand-in for the earbuds, a device this build cannot reach. It keeps what a pair holds (its
+// name, battery levels and the values written to it) and answers each control command and
+// attribute write as the device does, by reporting the value it now holds.
+package earbuds
+
+class Earbuds(
+    private val onPacket: (ByteArray) -> Unit,
+    private val onAttribute: (Int, ByteArray) -> Unit,
+) {
+    var name = "Earbuds"
+        private set
+    val modelName = "Earbuds Pro"
+    val modelNumber = "E1234"
+    val serialNumber = "SN0000000001"
+    val version = "1.0"
+    // Left, right and case, in percent.
+    val battery = intArrayOf(80, 76, 54)
+    private val controlValues = linkedMapOf<Byte, ByteArray>()
+    private val attributes = linkedMapOf<Int, ByteArray>()
+
+    fun receive(packet: ByteArray) {
+        if (packet.isEmpty()) return
+        controlValues[packet[0]] = packet.copyOfRange(1, packet.size)
+        onPacket(packet)
+    }
+
+    fun writeAttribute(handle: Int, value: ByteArray) {
+        attributes[handle] = value
+        onAttribute(handle, value)
+    }
+
+    fun rename(newName: String) {
+        name = newName
+    }
+
+    // On connecting, the device reports every value it holds.
+    fun connect() {
+        controlValues.forEach { (identifier, value) -> onPacket(byteArrayOf(identifier) + value) }
+        attributes.forEach { (handle, value) -> onAttribute(handle, value) }
+    }
+}
