@@ -17,4 +17,5 @@ val updates = listOf(
     ),
 )
 
+@JvmName("allUpdates")
 fun getUpdates(): List<Update> = updates

@@ -6,6 +6,7 @@
 package me.selletra.librepods.presentation.viewmodel
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.ViewModel
 import me.selletra.librepods.services.AirPodsService
 import me.selletra.librepods.utils.AACPManager.Companion.ControlCommandIdentifiers
@@ -62,9 +63,12 @@ class AirPodsViewModel : ViewModel() {
 
     private val actions get() = service?.getSharedPreferences("actions", Context.MODE_PRIVATE)
 
-    fun pressAction(key: String): Int = actions?.getInt(key, 0) ?: 0
+    private val pressActions = mutableStateMapOf<String, Int>()
+
+    fun pressAction(key: String): Int = pressActions[key] ?: actions?.getInt(key, 0) ?: 0
 
     fun setPressAction(key: String, action: Int) {
         actions?.edit()?.putInt(key, action)?.apply()
+        pressActions[key] = action
     }
 }
