@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runComposeUiTest
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @OptIn(ExperimentalTestApi::class)
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @Test
     fun firstStartShowsOnboarding() = runComposeUiTest {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         setContent { ActivityContent(activity) }
         onNodeWithText("Welcome to").assertExists()
     }
