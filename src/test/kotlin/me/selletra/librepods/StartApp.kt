@@ -19,8 +19,13 @@ import android.os.Looper
 import me.selletra.librepods.services.AirPodsService
 import java.io.File
 
-// Launches MainActivity and, as Android would, creates the service it starts.
-fun launch(): MainActivity {
+// Launches MainActivity and, as Android would, creates the service it starts. Onboarded skips the
+// first start's onboarding and release notes.
+fun launch(onboarded: Boolean = false): MainActivity {
+    if (onboarded) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+            .putBoolean("onboarding_done", true).putString("release_notes_seen", BuildConfig.VERSION_NAME).commit()
+    }
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     Shadows.shadowOf(activity).nextStartedService?.let { Robolectric.buildService(AirPodsService::class.java, it).create() }
     shadowOf(Looper.getMainLooper()).idle()
@@ -31,11 +36,7 @@ fun launch(): MainActivity {
 class StartApp {
     @Test
     fun start() {
-        if (System.getProperty("onboarded") != null) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
-                .putBoolean("onboarding_done", true).putString("release_notes_seen", BuildConfig.VERSION_NAME).commit()
-        }
-        val activity = launch()
+        val activity = launch(System.getProperty("onboarded") != null)
         val scene = ImageComposeScene(1080, 2340, Density(2.75f)) { ActivityContent(activity) }
         repeat(30) { scene.render(it * 50_000_000L) }
         val png = scene.render(2_000_000_000L).encodeToData(EncodedImageFormat.PNG)!!.bytes

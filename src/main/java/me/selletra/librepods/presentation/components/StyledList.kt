@@ -33,10 +33,16 @@ class StyledListScope {
     }
 }
 
+// Inline, so a state that the content reads redraws the whole list and not only the content.
 @Composable
-fun StyledList(label: String? = null, modifier: Modifier = Modifier, content: @Composable StyledListScope.() -> Unit) {
+inline fun StyledList(label: String? = null, modifier: Modifier = Modifier, content: @Composable StyledListScope.() -> Unit) {
     val scope = StyledListScope()
     scope.content()
+    StyledListRows(label, modifier, scope)
+}
+
+@Composable
+fun StyledListRows(label: String?, modifier: Modifier, scope: StyledListScope) {
     Column(modifier.padding(vertical = 8.dp)) {
         if (label != null) {
             Text(

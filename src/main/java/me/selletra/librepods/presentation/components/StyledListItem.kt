@@ -252,9 +252,9 @@ private fun StyledListItemContent(
             // background and pointerInput come before padding, so both the fill and the touch area
             // cover the 16dp horizontal margins as well.
             Column(
-                modifier = Modifier
+                modifier = modifier
                     .background(animatedColor, shape)
-                    .pointerInput(Unit, interaction)
+                    .pointerInput(interaction, interaction)
                     .heightIn(min = height)
                     .padding(horizontal = 16.dp)
             ) {
