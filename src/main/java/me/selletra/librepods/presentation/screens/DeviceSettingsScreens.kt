@@ -47,6 +47,14 @@ private fun StyledListScope.AttributeToggle(vm: AirPodsViewModel, title: String,
 private fun StyledListScope.AttributeSlider(vm: AirPodsViewModel, title: String, handle: ATTHandles, index: Int) =
     StyledSlider(title, vm.attribute(handle)[index].toInt()) { vm.setAttributeByte(handle, index, it) }
 
+// Amplification, balance and tone sit in bytes 1 to 3 of both transparency and hearing aid values.
+@Composable
+private fun StyledListScope.SoundSliders(vm: AirPodsViewModel, handle: ATTHandles) {
+    AttributeSlider(vm, stringResource(R.string.amplification), handle, 1)
+    AttributeSlider(vm, stringResource(R.string.balance), handle, 2)
+    AttributeSlider(vm, stringResource(R.string.tone), handle, 3)
+}
+
 @Composable
 fun HeadTrackingScreen(vm: AirPodsViewModel, nav: () -> Unit) {
     val testing = remember { mutableStateOf(false) }
@@ -89,9 +97,7 @@ fun TransparencySettingsScreen(vm: AirPodsViewModel) {
     StyledScaffold(title = stringResource(R.string.transparency_mode)) {
         StyledList {
             AttributeToggle(vm, stringResource(R.string.customize_transparency_mode), handle, 0)
-            AttributeSlider(vm, stringResource(R.string.amplification), handle, 1)
-            AttributeSlider(vm, stringResource(R.string.balance), handle, 2)
-            AttributeSlider(vm, stringResource(R.string.tone), handle, 3)
+            SoundSliders(vm, handle)
             AttributeToggle(vm, stringResource(R.string.conversation_boost), handle, 4)
             AttributeToggle(vm, stringResource(R.string.ambient_noise_reduction), handle, 5)
         }
@@ -124,9 +130,7 @@ fun HearingAidAdjustmentsScreen(vm: AirPodsViewModel) {
     val handle = ATTHandles.HEARING_AID
     StyledScaffold(title = stringResource(R.string.adjustments)) {
         StyledList {
-            AttributeSlider(vm, stringResource(R.string.amplification), handle, 1)
-            AttributeSlider(vm, stringResource(R.string.balance), handle, 2)
-            AttributeSlider(vm, stringResource(R.string.tone), handle, 3)
+            SoundSliders(vm, handle)
         }
     }
 }
