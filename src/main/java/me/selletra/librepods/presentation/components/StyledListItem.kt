@@ -279,7 +279,9 @@ private fun StyledListItemContent(
                     // the name in bodySmall. Horizontal places it at the end of the row in
                     // bodyMedium. With a null orientation, neither check passes and this branch
                     // draws no description.
-                    Column(verticalArrangement = Arrangement.Center) {
+                    // The name column takes all free width, pushing the horizontal description
+                    // and the trailing element to the end of the row without pushing them off it.
+                    Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Center) {
                         Text(
                             text = name,
                             color = MaterialTheme.colorScheme.onSurface,
@@ -298,9 +300,6 @@ private fun StyledListItemContent(
                             }
                         }
                     }
-                    // The weighted spacer takes all free width, pushing the horizontal description
-                    // and the trailing element to the end of the row.
-                    Spacer(modifier = Modifier.weight(1f))
                     if (orientation == ListItemOrientation.Horizontal) {
                         if (description != null) {
                             Text(
