@@ -51,6 +51,8 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -158,7 +160,8 @@ fun StyledListScope.StyledListItem(
     trailingContent: @Composable (() -> Unit)? = null
 ) = item { index, count ->
     StyledListItemContent(
-        modifier = modifier,
+        // A row with a selection mark also tells accessibility services whether it is selected.
+        modifier = if (selected == null) modifier else modifier.semantics(mergeDescendants = true) { this.selected = selected },
         name = name,
         onClick = onClick,
         description = description,

@@ -34,8 +34,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.selected
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.selletra.librepods.AncReceiver
@@ -154,7 +152,6 @@ fun AirPodsSettingsRoute(
             StyledList(label = stringResource(R.string.noise_control)) {
                 NoiseControlMode.entries.forEach { entry ->
                     StyledListItem(
-                        modifier = Modifier.semantics(mergeDescendants = true) { selected = mode.value == entry },
                         name = stringResource(entry.label),
                         selected = mode.value == entry,
                         onClick = { vm.setControlCommandValue(ControlCommandIdentifiers.LISTENING_MODE, byteArrayOf((entry.ordinal + 1).toByte())) },
