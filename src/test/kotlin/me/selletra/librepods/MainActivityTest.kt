@@ -4,6 +4,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
 import androidx.activity.compose.ActivityContent
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.SemanticsMatcher
@@ -19,13 +20,14 @@ import me.selletra.librepods.utils.AACPManager.Companion.ControlCommandIdentifie
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @OptIn(ExperimentalTestApi::class)
-fun ComposeUiTest.show(onboarded: Boolean = true): MainActivity {
-    val activity = launch(onboarded)
+fun ComposeUiTest.show(onboarded: Boolean = true, startService: Boolean = true): MainActivity {
+    val activity = launch(onboarded, startService)
     setContent { ActivityContent(activity) }
     return activity
 }
@@ -57,6 +59,20 @@ class MainActivityTest {
     @Test
     fun laterStartShowsTheEarbudsWithTheirBattery() = runComposeUiTest {
         show()
+        onNodeWithText("80%").assertExists()
+    }
+
+    @Test
+    fun theSpinnerCoversTheEarbudsScreenUntilTheServiceRuns() = runComposeUiTest {
+        val activity = show(startService = false)
+        val spinner = SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
+        onNode(spinner).assertExists()
+        // The tap lands on the spinner's cover, not on the row beneath it.
+        tap("Name")
+        onNodeWithText("Save").assertDoesNotExist()
+        Robolectric.buildService(AirPodsService::class.java, shadowOf(activity).nextStartedService).create()
+        idle()
+        onNode(spinner).assertDoesNotExist()
         onNodeWithText("80%").assertExists()
     }
 

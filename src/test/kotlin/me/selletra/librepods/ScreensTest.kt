@@ -1,6 +1,9 @@
 package me.selletra.librepods
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -8,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.runComposeUiTest
 import billing.Billing
 import me.selletra.librepods.services.AirPodsService
@@ -40,9 +45,13 @@ class ScreensTest {
         show(onboarded = false)
         onNode(hasClickAction()).performClick()
         idle()
+        // Each page's title shows once, above the page.
+        onAllNodesWithText("Privacy policy").assertCountEquals(1)
         tap("I agree")
+        onAllNodesWithText("Not supported").assertCountEquals(1)
         tap("Continue anyway")
         assertTrue(settings.getBoolean("bypass_device_check", false))
+        onAllNodesWithText("Permissions").assertCountEquals(1)
         tap("Continue")
         assertTrue(settings.getBoolean("onboarding_done", false))
         onNodeWithText("What's new").assertExists()
@@ -105,11 +114,47 @@ class ScreensTest {
     }
 
     @Test
-    fun theCallControlToggleSendsTheCallConfig() = runComposeUiTest {
+    fun answeringWithADoublePressSendsTheCallConfigAndLeavesTheSinglePressToHangingUp() = runComposeUiTest {
         show()
         tap("Answer call")
-        tap("Built-in action")
-        assertArrayEquals(byteArrayOf(0, 3), service.aacpManager.controlCommandStatusList[ControlCommandIdentifiers.CALL_MANAGEMENT_CONFIG])
+        // The answer row picks by a long press, then a drag from the first option to the second.
+        onNodeWithText("Press once").performTouchInput {
+            down(center)
+            advanceEventTime(1000)
+            repeat(6) { moveBy(Offset(0f, 10.dp.toPx())) }
+            up()
+        }
+        idle()
+        assertArrayEquals(byteArrayOf(0, 2), service.aacpManager.controlCommandStatusList[ControlCommandIdentifiers.CALL_MANAGEMENT_CONFIG])
+        // The other row, muting or hanging up, now takes the single press.
+        val shown = onNodeWithText("Press once").getUnclippedBoundsInRoot()
+        val row = onNodeWithText("Mute and hang up").getUnclippedBoundsInRoot()
+        assertEquals((row.top + row.bottom).value / 2, (shown.top + shown.bottom).value / 2, 1f)
+    }
+
+    @Test
+    fun hangingUpWithASinglePressIsPickedByATapAndGivesAnsweringTheDoublePress() = runComposeUiTest {
+        show()
+        tap("Mute and hang up")
+        tap("Press twice")
+        onAllNodesWithText("Press once").onLast().performClick()
+        idle()
+        assertArrayEquals(byteArrayOf(0, 2), service.aacpManager.controlCommandStatusList[ControlCommandIdentifiers.CALL_MANAGEMENT_CONFIG])
+    }
+
+    @Test
+    fun aNodAndAShakeFedToTheEarbudsShowTheirGestures() = runComposeUiTest {
+        show()
+        tap("Head tracking")
+        tap("Test head gestures")
+        listOf(0 to 0, 0 to 25, 0 to 0).forEach { (horizontal, vertical) -> service.earbuds.moveHead(horizontal, vertical) }
+        idle()
+        onNodeWithText("Nod detected: yes").assertExists()
+        listOf(-15 to 0, 15 to 0).forEach { (horizontal, vertical) -> service.earbuds.moveHead(horizontal, vertical) }
+        idle()
+        onNodeWithText("Shake detected: no").assertExists()
+        onNodeWithText("Horizontal: 15°").assertExists()
+        onNodeWithText("Velocity: 30°").assertExists()
     }
 
     @Test

@@ -5,16 +5,11 @@
  */
 package me.selletra.librepods.composables
 
-import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.Modifier
-import com.kyant.backdrop.Backdrop
 import me.selletra.librepods.presentation.components.StyledListScope
 import me.selletra.librepods.presentation.components.StyledToggle
 import me.selletra.librepods.services.AirPodsService
@@ -65,32 +60,3 @@ fun StyledListScope.StyledToggle(title: String, description: String?, attHandle:
         service.attManager.write(attHandle, onOff(it))
     }
 }
-
-// Restart entries of the compiled toggles and button; the Compose runtime restarts the toggles
-// above on its own, so these have nothing left to do.
-@Suppress("UNUSED_PARAMETER")
-fun recomposeControlCommandToggle(
-    title: String, label: String, description: String, identifier: ControlCommandIdentifiers, enabled: Boolean,
-    independent: Boolean, key: String, preferences: SharedPreferences, onChange: Function1<*, *>, changed: Int,
-    default: Int, composer: Composer, force: Int,
-) = Unit
-
-@Suppress("UNUSED_PARAMETER")
-fun restartControlCommandToggle(
-    title: String, label: String, description: String, identifier: ControlCommandIdentifiers, enabled: Boolean,
-    independent: Boolean, key: String, preferences: SharedPreferences, onChange: Function1<*, *>, changed: Int,
-    default: Int, composer: Composer, force: Int,
-) = Unit
-
-@Suppress("UNUSED_PARAMETER")
-fun recomposeStateToggle(
-    title: String, label: String, description: String, state: MutableState<*>, key: String,
-    preferences: SharedPreferences, enabled: Boolean, independent: Boolean, onChange: Function1<*, *>, changed: Int,
-    default: Int, composer: Composer, force: Int,
-) = Unit
-
-@Suppress("UNUSED_PARAMETER")
-fun styledButtonLambda0(
-    onClick: () -> Unit, backdrop: Backdrop, modifier: Modifier, enabled: Boolean, tint: Color, surfaceColor: Color,
-    radius: Float, content: Function3<*, *, *, *>, changed: Int, default: Int, composer: Composer, force: Int,
-) = Unit

@@ -2,7 +2,8 @@
  * Holds the connection to the earbuds while the app runs. Control commands go through aacpManager
  * and attribute writes through attManager; the device's answers land in both, and a listening mode
  * change is broadcast as ANC_DATA (1-based) for the screens that show it. The status notification
- * and, when enabled in the settings, the popup and island windows show the name and batteries.
+ * and, when enabled in the settings, the popup and island windows show the name and batteries;
+ * the home-screen widgets are updated when the levels arrive and when the listening mode changes.
  */
 package me.selletra.librepods.services
 
@@ -27,6 +28,8 @@ import me.selletra.librepods.databinding.PopupWindowBinding
 import me.selletra.librepods.utils.AACPManager
 import me.selletra.librepods.utils.ATTHandles
 import me.selletra.librepods.utils.ATTManager
+import me.selletra.librepods.widgets.BatteryWidget
+import me.selletra.librepods.widgets.NoiseControlWidget
 
 class AirPodsService : Service() {
     companion object {
@@ -49,6 +52,7 @@ class AirPodsService : Service() {
                 aacpManager.receivePacket(packet)
                 if (packet[0] == AACPManager.Companion.ControlCommandIdentifiers.LISTENING_MODE.value && packet.size > 1) {
                     sendBroadcast(Intent("me.selletra.librepods.ANC_DATA").putExtra("data", packet[1].toInt()))
+                    NoiseControlWidget.update(this)
                 }
             },
             onAttribute = { handle, value -> attManager.onNotification(ATTHandles.entries.first { it.value == handle }, value) },
@@ -59,6 +63,8 @@ class AirPodsService : Service() {
         deviceName = earbuds.name
         current = this
         showNotification()
+        BatteryWidget.update(this)
+        NoiseControlWidget.update(this)
         val settings = getSharedPreferences("settings", MODE_PRIVATE)
         if (Settings.canDrawOverlays(this)) {
             if (settings.getBoolean("show_island_popup", true)) showIsland()

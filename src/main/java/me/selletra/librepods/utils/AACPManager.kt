@@ -21,6 +21,15 @@ class AACPManager(private val send: (ByteArray) -> Unit) {
             EQ_CONFIG(0x09),
             HEAD_GESTURES(0x0A),
         }
+
+        // Head tracking runs outside the control commands: a request starts it, in one of two
+        // forms, or stops it, and while it runs the earbuds report the head's orientation as two
+        // signed angles in degrees, horizontal then vertical.
+        const val HEAD_TRACKING_REQUEST: Byte = 0x10
+        const val HEAD_TRACKING_STOP: Byte = 0
+        const val HEAD_TRACKING_START: Byte = 1
+        const val HEAD_TRACKING_START_ALTERNATE: Byte = 2
+        const val HEAD_ORIENTATION: Byte = 0x11
     }
 
     fun interface ControlCommandListener {
@@ -38,12 +47,28 @@ class AACPManager(private val send: (ByteArray) -> Unit) {
         listeners[identifier]?.remove(listener)
     }
 
+    private var headTrackingListener: ((horizontal: Int, vertical: Int) -> Unit)? = null
+
+    fun startHeadTracking(alternate: Boolean, listener: (horizontal: Int, vertical: Int) -> Unit) {
+        headTrackingListener = listener
+        send(byteArrayOf(HEAD_TRACKING_REQUEST, if (alternate) HEAD_TRACKING_START_ALTERNATE else HEAD_TRACKING_START))
+    }
+
+    fun stopHeadTracking() {
+        headTrackingListener = null
+        send(byteArrayOf(HEAD_TRACKING_REQUEST, HEAD_TRACKING_STOP))
+    }
+
     fun sendControlCommand(identifier: ControlCommandIdentifiers, value: ByteArray) {
         send(byteArrayOf(identifier.value) + value)
     }
 
     // Packets with an unknown identifier are dropped.
     fun receivePacket(packet: ByteArray) {
+        if (packet.firstOrNull() == HEAD_ORIENTATION && packet.size >= 3) {
+            headTrackingListener?.invoke(packet[1].toInt(), packet[2].toInt())
+            return
+        }
         val identifier = ControlCommandIdentifiers.entries.find { it.value == packet.firstOrNull() } ?: return
         val value = packet.copyOfRange(1, packet.size)
         controlCommandStatusList[identifier] = value

@@ -127,8 +127,8 @@ fun AppNavGraph(
                     Screen.AirPodsSettings -> NavEntry(
                         key = screen,
                     ) {
-                        // LoadingScreen is emitted before the route, not instead of it, because
-                        // there is no else branch. The same pattern repeats in most device screens
+                        // The route is composed either way; LoadingScreen is drawn over it until
+                        // the service is ready. The same pattern repeats in most device screens
                         // below.
                         if (!airPodsViewModel.isReady()) LoadingScreen()
                         AirPodsSettingsRoute(
@@ -268,7 +268,7 @@ fun AppNavGraph(
                             vm = airPodsViewModel,
                         )
                     }
-                    // Shows data from the shared view model, with a loading screen drawn first
+                    // Shows data from the shared view model, with a loading screen drawn over it
                     // while it is not ready.
                     Screen.VersionInfo -> NavEntry(
                         key = screen,

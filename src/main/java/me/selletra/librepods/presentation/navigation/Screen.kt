@@ -4,11 +4,6 @@
  */
 package me.selletra.librepods.presentation.navigation
 
-import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import me.selletra.librepods.presentation.viewmodel.AirPodsViewModel
-
 sealed interface Screen {
     data object Onboarding : Screen
     data object AirPodsSettings : Screen
@@ -46,12 +41,3 @@ sealed interface Screen {
 internal fun navigateToPurchase(navigate: (Screen) -> Unit) {
     navigate(Screen.Purchase)
 }
-
-// Entry of the compiled NavDisplay content; the graph itself runs through AppNavGraph, which the
-// Compose runtime restarts on its own, so nothing is left to do here.
-@Suppress("UNUSED_PARAMETER")
-internal fun appNavGraphLambda3(
-    backStack: SnapshotStateList<Screen>, showReleaseNotes: Boolean, onBack: () -> Unit,
-    showOnboarding: Boolean, onNavigate: (Screen) -> Unit, viewModel: AirPodsViewModel,
-    onPurchase: () -> Unit, scope: SharedTransitionScope, composer: Composer, changed: Int,
-) = Unit

@@ -9,6 +9,7 @@ package me.selletra.librepods.presentation.screens
 import android.content.Context
 import android.content.IntentFilter
 import android.media.AudioManager
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -20,6 +21,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Slider
@@ -32,6 +34,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -91,9 +95,13 @@ internal fun StyledListScope.ControlCommandSlider(vm: AirPodsViewModel, title: S
         vm.setControlCommandValue(identifier, byteArrayOf(it.toByte()))
     }
 
+// Drawn over the screen that waits for the service, hiding it and taking its touches until then.
 @Composable
 fun LoadingScreen() {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    Box(
+        Modifier.zIndex(1f).fillMaxSize().background(MaterialTheme.colorScheme.background).pointerInput(Unit) {},
+        contentAlignment = Alignment.Center,
+    ) { CircularProgressIndicator() }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

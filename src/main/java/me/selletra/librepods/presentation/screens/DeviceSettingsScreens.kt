@@ -11,12 +11,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import me.selletra.librepods.R
 import me.selletra.librepods.composables.StyledToggle
 import me.selletra.librepods.presentation.components.StyledList
@@ -25,9 +27,12 @@ import me.selletra.librepods.presentation.components.StyledListScope
 import me.selletra.librepods.presentation.components.StyledScaffold
 import me.selletra.librepods.presentation.components.StyledToggle
 import me.selletra.librepods.presentation.viewmodel.AirPodsViewModel
+import me.selletra.librepods.presentation.viewmodel.AppSettingsViewModel
 import me.selletra.librepods.presentation.viewmodel.EqualizerState
 import me.selletra.librepods.utils.ATTHandles
 import me.selletra.librepods.utils.AACPManager.Companion.ControlCommandIdentifiers
+import kotlin.math.hypot
+import kotlin.math.roundToInt
 
 private val attributeDefaults = byteArrayOf(2, 50, 50, 50, 0, 0)
 
@@ -55,9 +60,41 @@ private fun StyledListScope.SoundSliders(vm: AirPodsViewModel, handle: ATTHandle
     AttributeSlider(vm, stringResource(R.string.tone), handle, 3)
 }
 
+// A swing of this many degrees on one axis is a gesture: up and down a nod, side to side a shake.
+private const val GESTURE_SWING = 20
+
+// While shown, the earbuds report the head's orientation; each report shows its angles and how far
+// the head moved since the one before, and the first swing since the last gesture names the next.
+@Composable
+private fun HeadGestureTest(vm: AirPodsViewModel, alternate: Boolean) {
+    val orientation = remember { mutableStateOf(Triple(0, 0, 0)) }
+    val gesture = remember { mutableStateOf(R.string.shake_your_head_or_nod) }
+    DisposableEffect(vm) {
+        val swing = mutableListOf<Pair<Int, Int>>()
+        vm.startHeadTracking(alternate) { horizontal, vertical ->
+            val (lastHorizontal, lastVertical, _) = orientation.value
+            orientation.value = Triple(horizontal, vertical, hypot((horizontal - lastHorizontal).toFloat(), (vertical - lastVertical).toFloat()).roundToInt())
+            swing += horizontal to vertical
+            val across = swing.maxOf { it.first } - swing.minOf { it.first }
+            val upDown = swing.maxOf { it.second } - swing.minOf { it.second }
+            if (maxOf(across, upDown) >= GESTURE_SWING) {
+                gesture.value = if (upDown >= across) R.string.head_tracking_yes_gesture_detected else R.string.head_tracking_no_gesture_detected
+                swing.clear()
+            }
+        }
+        onDispose { vm.stopHeadTracking() }
+    }
+    val (horizontal, vertical, velocity) = orientation.value
+    Text(stringResource(gesture.value), Modifier.padding(16.dp))
+    Text(stringResource(R.string.head_tracking_horizontal, horizontal), Modifier.padding(horizontal = 16.dp))
+    Text(stringResource(R.string.head_tracking_vertical, vertical), Modifier.padding(horizontal = 16.dp))
+    Text(stringResource(R.string.head_tracking_velocity, velocity), Modifier.padding(horizontal = 16.dp))
+}
+
 @Composable
 fun HeadTrackingScreen(vm: AirPodsViewModel, nav: () -> Unit) {
     val testing = remember { mutableStateOf(false) }
+    val alternate = viewModel<AppSettingsViewModel>().isEnabled("use_alternate_head_tracking_packets")
     StyledScaffold(title = stringResource(R.string.head_tracking)) {
         StyledList {
             StyledToggle(
@@ -69,7 +106,7 @@ fun HeadTrackingScreen(vm: AirPodsViewModel, nav: () -> Unit) {
         }
         UnlockButton(nav, `ComposableSingletons$HeadTrackingScreenKt`.`lambda$1329897239`)
         Button(onClick = { testing.value = true }, modifier = Modifier.padding(16.dp), content = `ComposableSingletons$HeadTrackingScreenKt`.`lambda$693738822`)
-        if (testing.value) Text(stringResource(R.string.shake_your_head_or_nod), Modifier.padding(16.dp))
+        if (testing.value) HeadGestureTest(vm, alternate)
     }
 }
 

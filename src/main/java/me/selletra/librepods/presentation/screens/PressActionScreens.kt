@@ -5,17 +5,34 @@
  */
 package me.selletra.librepods.presentation.screens
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupProperties
 import me.selletra.librepods.R
 import me.selletra.librepods.presentation.components.StyledList
 import me.selletra.librepods.presentation.components.StyledListItem
 import me.selletra.librepods.presentation.components.StyledScaffold
-import me.selletra.librepods.presentation.components.StyledToggle
+import me.selletra.librepods.presentation.components.callControlDragHandler
+import me.selletra.librepods.presentation.components.callControlTapHandler
 import me.selletra.librepods.presentation.viewmodel.AirPodsViewModel
 import me.selletra.librepods.utils.AACPManager.Companion.ControlCommandIdentifiers
 
@@ -64,17 +81,79 @@ fun StemPressActionScreen(vm: AirPodsViewModel, which: Int, type: Int, nav: () -
     }
 }
 
-// Action 0 answers a call, 1 mutes or hangs up. With the built-in action on, the earbuds handle it.
+// The two call actions share the single and the double press: answering takes one, muting or
+// hanging up the other. The answer row picks by a long press and a drag over its dropdown, the
+// other row by a tap. The earbuds hold this as CALL_MANAGEMENT_CONFIG: [0, 2] answers with a double
+// press, [0, 3] with a single one.
 @Composable
 fun CallControlScreen(vm: AirPodsViewModel, action: Int, onToggle: (Boolean) -> Unit) {
-    val builtIn = vm.controlCommandValue(ControlCommandIdentifiers.CALL_MANAGEMENT_CONFIG)?.getOrNull(1) != 3.toByte()
+    val pressOnce = stringResource(R.string.press_once)
+    val pressTwice = stringResource(R.string.press_twice)
+    val answerTwice = vm.controlCommandValue(ControlCommandIdentifiers.CALL_MANAGEMENT_CONFIG)?.getOrNull(1) == 2.toByte()
+    val singlePressAction = remember(answerTwice) { mutableStateOf(if (answerTwice) pressTwice else pressOnce) }
+    val doublePressAction = remember(answerTwice) { mutableStateOf(if (answerTwice) pressOnce else pressTwice) }
+    val showSinglePressDropdown = remember { mutableStateOf(false) }
+    val showDoublePressDropdown = remember { mutableStateOf(false) }
+    val lastDismissTimeSingle = remember { mutableLongStateOf(0L) }
+    val lastDismissTimeDouble = remember { mutableLongStateOf(0L) }
+    val touchOffsetSingle = remember { mutableStateOf<Offset?>(null) }
+    val touchOffsetDouble = remember { mutableStateOf<Offset?>(null) }
+    val parentDragActiveSingle = remember { mutableStateOf(false) }
+    val parentHoveredIndexSingle = remember { mutableStateOf<Int?>(null) }
+    val previousIdxSingle = remember { mutableStateOf<Int?>(null) }
+    val scope = rememberCoroutineScope()
+    val haptics = LocalHapticFeedback.current
+    val itemHeightPx = with(LocalDensity.current) { 48.dp.toPx() }
+    val dragHandler = remember(singlePressAction, doublePressAction, onToggle) {
+        callControlDragHandler(
+            touchOffsetSingle, showSinglePressDropdown, lastDismissTimeSingle, parentDragActiveSingle, parentHoveredIndexSingle,
+            scope, pressOnce, pressTwice, onToggle, singlePressAction, doublePressAction, haptics, itemHeightPx, previousIdxSingle,
+        )
+    }
+    val tapHandler = remember { callControlTapHandler(showDoublePressDropdown, lastDismissTimeDouble, touchOffsetDouble) }
+    fun pick(answer: String) {
+        singlePressAction.value = answer
+        doublePressAction.value = if (answer == pressOnce) pressTwice else pressOnce
+        onToggle(answer != pressOnce)
+    }
     StyledScaffold(title = stringResource(listOf(R.string.answer_call, R.string.mute_unmute)[action])) {
         StyledList(label = stringResource(R.string.call_controls)) {
-            StyledToggle(
-                title = stringResource(R.string.call_action_built_in),
-                subtitle = stringResource(R.string.call_action_built_in_description),
-                checked = builtIn,
-                onCheckedChange = onToggle,
+            StyledListItem(name = stringResource(R.string.answer_call), trailingContent = {
+                CallPressPicker(singlePressAction.value, showSinglePressDropdown, lastDismissTimeSingle, true, parentHoveredIndexSingle.value, Modifier.pointerInput(dragHandler, dragHandler), ::pick)
+            })
+            StyledListItem(name = stringResource(R.string.mute_unmute), trailingContent = {
+                CallPressPicker(doublePressAction.value, showDoublePressDropdown, lastDismissTimeDouble, false, null, Modifier.pointerInput(tapHandler, tapHandler)) {
+                    pick(if (it == pressOnce) pressTwice else pressOnce)
+                }
+            })
+        }
+    }
+}
+
+// The press a call action takes, and the dropdown that offers both; a dragged one marks the option
+// under the finger.
+@Composable
+private fun CallPressPicker(
+    current: String,
+    expanded: MutableState<Boolean>,
+    lastDismissTime: MutableLongState,
+    dragged: Boolean,
+    hovered: Int?,
+    modifier: Modifier,
+    onPick: (String) -> Unit,
+) = Box {
+    Text(current, modifier.padding(8.dp))
+    fun dismiss() {
+        expanded.value = false
+        lastDismissTime.longValue = System.currentTimeMillis()
+    }
+    // A dropdown opened under a held finger must not take focus, or the drag leaves the row.
+    DropdownMenu(expanded = expanded.value, onDismissRequest = ::dismiss, properties = PopupProperties(focusable = !dragged)) {
+        listOf(stringResource(R.string.press_once), stringResource(R.string.press_twice)).forEachIndexed { index, option ->
+            DropdownMenuItem(
+                text = { Text(option) },
+                onClick = { dismiss(); onPick(option) },
+                modifier = if (index == hovered) Modifier.background(MaterialTheme.colorScheme.surfaceVariant) else Modifier,
             )
         }
     }

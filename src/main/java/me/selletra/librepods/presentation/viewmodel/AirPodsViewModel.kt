@@ -42,6 +42,14 @@ class AirPodsViewModel : ViewModel() {
         service?.aacpManager?.sendControlCommand(identifier, value)
     }
 
+    fun startHeadTracking(alternate: Boolean, listener: (horizontal: Int, vertical: Int) -> Unit) {
+        service?.aacpManager?.startHeadTracking(alternate, listener)
+    }
+
+    fun stopHeadTracking() {
+        service?.aacpManager?.stopHeadTracking()
+    }
+
     fun attValue(handle: ATTHandles): ByteArray? = service?.attManager?.read(handle)
 
     fun setAttValue(handle: ATTHandles, value: ByteArray) {

@@ -8,8 +8,9 @@ import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.ViewModel
+import me.selletra.librepods.widgets.BatteryWidget
 
-class AppSettingsViewModel(application: Application) : ViewModel() {
+class AppSettingsViewModel(private val application: Application) : ViewModel() {
     private val preferences = application.getSharedPreferences("settings", Context.MODE_PRIVATE)
     private val flags = mutableStateMapOf<String, Boolean>()
 
@@ -22,7 +23,8 @@ class AppSettingsViewModel(application: Application) : ViewModel() {
 
     fun setShowBottomSheetPopup(enabled: Boolean) = set("show_bottom_sheet_popup", enabled)
     fun setShowIslandPopup(enabled: Boolean) = set("show_island_popup", enabled)
-    fun setShowPhoneBatteryInWidget(enabled: Boolean) = set("show_phone_battery_in_widget", enabled)
+    // The battery widget shows the phone's level only while this is on.
+    fun setShowPhoneBatteryInWidget(enabled: Boolean) = set("show_phone_battery_in_widget", enabled).also { BatteryWidget.update(application) }
     fun setConversationalAwarenessPauseMusicEnabled(enabled: Boolean) = set("conversational_awareness_pause_music", enabled)
     fun setRelativeConversationalAwarenessVolumeEnabled(enabled: Boolean) = set("relative_conversational_awareness_volume", enabled)
     fun setDisconnectWhenNotWearing(enabled: Boolean) = set("disconnect_when_not_wearing", enabled)

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,19 +22,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import me.selletra.librepods.R
 
+// OnboardingScreen shows each page's title above it.
 @Composable
-private fun OnboardingPage(title: Int, content: @Composable () -> Unit) {
+private fun OnboardingPage(content: @Composable () -> Unit) {
     Column(
         Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        Text(stringResource(title), style = MaterialTheme.typography.headlineMedium)
         content()
     }
 }
 
 @Composable
-fun PrivacyPolicyPage(onAccept: () -> Unit) = OnboardingPage(R.string.privacy_policy) {
+fun PrivacyPolicyPage(onAccept: () -> Unit) = OnboardingPage {
     Text(stringResource(R.string.privacy_policy_overview))
     Text(stringResource(R.string.privacy_policy_overview_no_collection))
     Text(stringResource(R.string.privacy_policy_overview_on_device))
@@ -43,14 +42,14 @@ fun PrivacyPolicyPage(onAccept: () -> Unit) = OnboardingPage(R.string.privacy_po
 }
 
 @Composable
-fun NotSupportedPage(onContinue: () -> Unit) = OnboardingPage(R.string.not_supported) {
+fun NotSupportedPage(onContinue: () -> Unit) = OnboardingPage {
     Text(stringResource(R.string.read_compatibility_requirements))
     Button(onClick = onContinue) { Text(stringResource(R.string.bypass_compatibility_check)) }
 }
 
 // Back returns through onPermissionsGranted, which moves the carousel back and undoes the bypass.
 @Composable
-fun PermissionsPage(onPermissionsGranted: () -> Unit, onFinish: () -> Unit) = OnboardingPage(R.string.permissions_required) {
+fun PermissionsPage(onPermissionsGranted: () -> Unit, onFinish: () -> Unit) = OnboardingPage {
     val activity = LocalContext.current as? Activity
     Text(stringResource(R.string.permission_bluetooth_description))
     Text(stringResource(R.string.permission_notifications_description))
