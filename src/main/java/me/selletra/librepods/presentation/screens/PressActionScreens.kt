@@ -89,9 +89,11 @@ fun StemPressActionScreen(vm: AirPodsViewModel, which: Int, type: Int, nav: () -
 fun CallControlScreen(vm: AirPodsViewModel, action: Int, onToggle: (Boolean) -> Unit) {
     val pressOnce = stringResource(R.string.press_once)
     val pressTwice = stringResource(R.string.press_twice)
+    val options = listOf(pressOnce, pressTwice)
+    fun other(option: String) = if (option == pressOnce) pressTwice else pressOnce
     val answerTwice = vm.controlCommandValue(ControlCommandIdentifiers.CALL_MANAGEMENT_CONFIG)?.getOrNull(1) == 2.toByte()
     val singlePressAction = remember(answerTwice) { mutableStateOf(if (answerTwice) pressTwice else pressOnce) }
-    val doublePressAction = remember(answerTwice) { mutableStateOf(if (answerTwice) pressOnce else pressTwice) }
+    val doublePressAction = remember(answerTwice) { mutableStateOf(other(singlePressAction.value)) }
     val showSinglePressDropdown = remember { mutableStateOf(false) }
     val showDoublePressDropdown = remember { mutableStateOf(false) }
     val lastDismissTimeSingle = remember { mutableLongStateOf(0L) }
@@ -113,17 +115,17 @@ fun CallControlScreen(vm: AirPodsViewModel, action: Int, onToggle: (Boolean) -> 
     val tapHandler = remember { callControlTapHandler(showDoublePressDropdown, lastDismissTimeDouble, touchOffsetDouble) }
     fun pick(answer: String) {
         singlePressAction.value = answer
-        doublePressAction.value = if (answer == pressOnce) pressTwice else pressOnce
+        doublePressAction.value = other(answer)
         onToggle(answer != pressOnce)
     }
     StyledScaffold(title = stringResource(listOf(R.string.answer_call, R.string.mute_unmute)[action])) {
         StyledList(label = stringResource(R.string.call_controls)) {
             StyledListItem(name = stringResource(R.string.answer_call), trailingContent = {
-                CallPressPicker(singlePressAction.value, showSinglePressDropdown, lastDismissTimeSingle, true, parentHoveredIndexSingle.value, Modifier.pointerInput(dragHandler, dragHandler), ::pick)
+                CallPressPicker(singlePressAction.value, options, showSinglePressDropdown, lastDismissTimeSingle, true, parentHoveredIndexSingle.value, Modifier.pointerInput(dragHandler, dragHandler), ::pick)
             })
             StyledListItem(name = stringResource(R.string.mute_unmute), trailingContent = {
-                CallPressPicker(doublePressAction.value, showDoublePressDropdown, lastDismissTimeDouble, false, null, Modifier.pointerInput(tapHandler, tapHandler)) {
-                    pick(if (it == pressOnce) pressTwice else pressOnce)
+                CallPressPicker(doublePressAction.value, options, showDoublePressDropdown, lastDismissTimeDouble, false, null, Modifier.pointerInput(tapHandler, tapHandler)) {
+                    pick(other(it))
                 }
             })
         }
@@ -135,6 +137,7 @@ fun CallControlScreen(vm: AirPodsViewModel, action: Int, onToggle: (Boolean) -> 
 @Composable
 private fun CallPressPicker(
     current: String,
+    options: List<String>,
     expanded: MutableState<Boolean>,
     lastDismissTime: MutableLongState,
     dragged: Boolean,
@@ -149,7 +152,7 @@ private fun CallPressPicker(
     }
     // A dropdown opened under a held finger must not take focus, or the drag leaves the row.
     DropdownMenu(expanded = expanded.value, onDismissRequest = ::dismiss, properties = PopupProperties(focusable = !dragged)) {
-        listOf(stringResource(R.string.press_once), stringResource(R.string.press_twice)).forEachIndexed { index, option ->
+        options.forEachIndexed { index, option ->
             DropdownMenuItem(
                 text = { Text(option) },
                 onClick = { dismiss(); onPick(option) },
