@@ -9,7 +9,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModelProvider
 import me.selletra.librepods.presentation.navigation.AppNavGraph
 import me.selletra.librepods.presentation.navigation.Screen
@@ -23,7 +26,8 @@ class MainActivity : ComponentActivity() {
         startService(Intent(this, AirPodsService::class.java))
         val settings = getSharedPreferences("settings", MODE_PRIVATE)
         val showOnboarding = !settings.getBoolean("onboarding_done", false)
-        val showReleaseNotes = settings.getString("release_notes_seen", null) != BuildConfig.VERSION_NAME
+        // Cleared once the startup notes are seen, so notes opened later from app settings go back.
+        var showReleaseNotes by mutableStateOf(settings.getString("release_notes_seen", null) != BuildConfig.VERSION_NAME)
         val backStack = mutableStateListOf<Screen>(
             when {
                 showOnboarding -> Screen.Onboarding
@@ -36,7 +40,10 @@ class MainActivity : ComponentActivity() {
             LibrePodsTheme {
                 AppNavGraph(
                     showReleaseNotes = showReleaseNotes,
-                    updatesShown = { settings.edit().putString("release_notes_seen", BuildConfig.VERSION_NAME).apply() },
+                    updatesShown = {
+                        settings.edit().putString("release_notes_seen", BuildConfig.VERSION_NAME).apply()
+                        showReleaseNotes = false
+                    },
                     showOnboarding = showOnboarding,
                     onboardingComplete = { settings.edit().putBoolean("onboarding_done", true).apply() },
                     backStack = backStack,

@@ -58,6 +58,12 @@ class ScreensTest {
         tap("Continue")
         assertEquals(BuildConfig.VERSION_NAME, settings.getString("release_notes_seen", null))
         onNodeWithText("80%").assertExists()
+        // Opened again from app settings, the notes go back there.
+        onNodeWithContentDescription("Settings").performClick()
+        idle()
+        tap("What's new")
+        tap("Continue")
+        onNodeWithText("What's new").assertExists()
     }
 
     @Test
