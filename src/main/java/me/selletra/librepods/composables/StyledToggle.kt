@@ -21,13 +21,13 @@ private fun ByteArray?.isOn() = this?.firstOrNull() == 1.toByte()
 
 private fun onOff(enabled: Boolean) = byteArrayOf(if (enabled) 1 else 2)
 
-class StyledToggleStyledToggleListener1_1(private val checked: MutableState<Boolean>) : ControlCommandListener {
+class ControlCommandToggleListener(private val checked: MutableState<Boolean>) : ControlCommandListener {
     override fun onControlCommandReceived(value: ByteArray) {
         checked.value = value.isOn()
     }
 }
 
-class StyledToggleStyledToggleListener2_1(private val checked: MutableState<Boolean>) : (ByteArray) -> Unit {
+class AttributeToggleListener(private val checked: MutableState<Boolean>) : (ByteArray) -> Unit {
     override fun invoke(value: ByteArray) {
         checked.value = value.isOn()
     }
@@ -38,9 +38,9 @@ fun StyledListScope.StyledToggle(title: String, description: String?, controlCom
     val service = AirPodsService.current ?: return
     val checked = remember(service) { mutableStateOf(service.aacpManager.controlCommandStatusList[controlCommandIdentifier].isOn()) }
     DisposableEffect(service, controlCommandIdentifier) {
-        val listener = StyledToggleStyledToggleListener1_1(checked)
+        val listener = ControlCommandToggleListener(checked)
         service.aacpManager.registerControlCommandListener(controlCommandIdentifier, listener)
-        StyledToggleStyledToggleLambda41Lambda40OnDispose1(service, controlCommandIdentifier, listener)
+        ControlCommandToggleDisposable(service, controlCommandIdentifier, listener)
     }
     StyledToggle(title = title, subtitle = description, checked = checked.value, enabled = enabled) {
         service.aacpManager.sendControlCommand(controlCommandIdentifier, onOff(it))
@@ -52,9 +52,9 @@ fun StyledListScope.StyledToggle(title: String, description: String?, attHandle:
     val service = AirPodsService.current ?: return
     val checked = remember(service) { mutableStateOf(service.attManager.read(attHandle).isOn()) }
     DisposableEffect(service, attHandle) {
-        val listener = StyledToggleStyledToggleListener2_1(checked)
+        val listener = AttributeToggleListener(checked)
         service.attManager.registerListener(attHandle, listener)
-        StyledToggleStyledToggleLambda75Lambda74OnDispose1(service.attManager, attHandle, listener)
+        AttributeToggleDisposable(service.attManager, attHandle, listener)
     }
     StyledToggle(title = title, subtitle = description, checked = checked.value, enabled = enabled) {
         service.attManager.write(attHandle, onOff(it))

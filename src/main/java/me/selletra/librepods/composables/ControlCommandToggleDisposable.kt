@@ -4,10 +4,10 @@ import androidx.compose.runtime.DisposableEffectResult
 import me.selletra.librepods.services.AirPodsService
 import me.selletra.librepods.utils.AACPManager
 
-class StyledToggleStyledToggleLambda41Lambda40OnDispose1(
+class ControlCommandToggleDisposable(
     private val service: AirPodsService,
     private val controlCommandIdentifier: AACPManager.Companion.ControlCommandIdentifiers,
-    private val listener: StyledToggleStyledToggleListener1_1
+    private val listener: ControlCommandToggleListener
 ) : DisposableEffectResult {
     /**
      * This runs when the effect leaves composition or its keys change. It removes the listener

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import me.selletra.librepods.utils.AACPManager
 
 // Forwards the captured toggle arguments together with the composer and change flags.
-class StyledToggleExternalSyntheticLambda1(
+class ControlCommandToggleRestarter(
     val text0: String,
     val text1: String,
     val text2: String,
@@ -20,10 +20,10 @@ class StyledToggleExternalSyntheticLambda1(
 ) : Function2<Any?, Any?, Any?> {
     /**
      * The casts throw ClassCastException unless the caller passes a Composer and an Int. All
-     * eleven captured values are forwarded unchanged and in order.
+     * eleven captured values are forwarded unchanged, in the same order.
      */
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        return recomposeControlCommandToggle(
+        return restartControlCommandToggle(
             text0, text1, text2, identifier, flag0, flag1, key, preferences, onChange,
             value0, value1, composer as Composer, changed as Int
         )

@@ -8,7 +8,7 @@ import kotlin.Function2
 import kotlin.Function3
 
 // Restart lambda that re-invokes the styled button body with the captured arguments.
-class StyledButtonExternalLambda9(
+class StyledButtonRestarter(
     val onClick: () -> Unit,
     val backdrop: Backdrop,
     val modifier: Modifier,
@@ -21,16 +21,16 @@ class StyledButtonExternalLambda9(
     val default: Int
 ) : Function2<Any?, Any?, Any> {
     /**
-     * p1 must be the Composer and p2 the Int flags; any other types throw ClassCastException at
-     * these casts.
+     * composer must be the Composer and flags the Int flags; any other types throw
+     * ClassCastException at these casts.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(composer: Any?, flags: Any?): Any {
         // Re-runs the body with the captured arguments unchanged; only the Composer and the flags
         // come from this call.
         return styledButtonLambda0(
             this.onClick, this.backdrop, this.modifier, this.enabled, this.tint, this.surfaceColor, this.radius,
-            this.content, this.changed, this.default, p1 as Composer,
-            (p2 as Int).toInt()
+            this.content, this.changed, this.default, composer as Composer,
+            flags as Int
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import me.selletra.librepods.presentation.viewmodel.AirPodsViewModel
 
-class AppNavGraphLambda19(
+class AppNavGraphContent(
     private val backStack: SnapshotStateList<Screen>,
     private val flagA: Boolean,
     private val onBack: () -> Unit,
@@ -18,9 +18,9 @@ class AppNavGraphLambda19(
     private val viewModel: AirPodsViewModel,
     private val onPurchase: () -> Unit,
 ) : (SharedTransitionScope, Composer, Int) -> Unit {
-    override fun invoke(p1: SharedTransitionScope, p2: Composer, p3: Int) {
+    override fun invoke(scope: SharedTransitionScope, composer: Composer, changed: Int) {
         // Passes each captured value in constructor order, then the three invoke arguments,
         // straight to appNavGraphLambda3.
-        appNavGraphLambda3(this.backStack, flagA, this.onBack, flagB, this.onNavigate, this.viewModel, this.onPurchase, p1, p2, p3)
+        appNavGraphLambda3(this.backStack, flagA, this.onBack, flagB, this.onNavigate, this.viewModel, this.onPurchase, scope, composer, changed)
     }
 }

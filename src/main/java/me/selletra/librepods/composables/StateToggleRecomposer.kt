@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
 // Forwards the captured toggle arguments together with the composer and change flags.
-class StyledToggleExternalSyntheticLambda11(
+class StateToggleRecomposer(
     val text0: String,
     val text1: String,
     val text2: String,

@@ -4,10 +4,10 @@ import androidx.compose.runtime.DisposableEffectResult
 import me.selletra.librepods.utils.ATTHandles
 import me.selletra.librepods.utils.ATTManager
 
-class StyledToggleStyledToggleLambda75Lambda74OnDispose1(
+class AttributeToggleDisposable(
     private val attManager: ATTManager,
     private val attHandle: ATTHandles,
-    private val listener: StyledToggleStyledToggleListener2_1
+    private val listener: AttributeToggleListener
 ) : DisposableEffectResult {
     /**
      * This runs when the effect leaves composition or its keys change. It removes the listener
