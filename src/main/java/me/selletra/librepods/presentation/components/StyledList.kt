@@ -87,7 +87,7 @@ fun StyledScaffold(title: String, content: @Composable () -> Unit) {
                 title = { Text(title) },
                 navigationIcon = {
                     @Suppress("DEPRECATION")
-                    IconButton(onClick = { activity?.onBackPressed() }, content = `ComposableSingletons$StyledScaffoldKt`.`lambda$1823108042`)
+                    IconButton(onClick = { activity?.onBackPressed() }, content = StyledScaffoldIcons.backIcon)
                 },
             )
         },

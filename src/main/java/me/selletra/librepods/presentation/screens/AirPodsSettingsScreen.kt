@@ -52,7 +52,7 @@ import me.selletra.librepods.presentation.components.StyledList
 import me.selletra.librepods.presentation.components.StyledListItem
 import me.selletra.librepods.presentation.components.StyledListScope
 import me.selletra.librepods.presentation.components.StyledScaffold
-import me.selletra.librepods.presentation.navigation.ComposableSingletonsNavigationRootKt
+import me.selletra.librepods.presentation.navigation.NavigationRootIcons
 import me.selletra.librepods.presentation.viewmodel.AirPodsViewModel
 import me.selletra.librepods.presentation.viewmodel.PurchaseViewModel
 import me.selletra.librepods.services.AirPodsService
@@ -147,7 +147,7 @@ fun AirPodsSettingsRoute(
         topBar = {
             TopAppBar(
                 title = { Text(vm.deviceName) },
-                actions = { IconButton(onClick = onAppSettings, content = ComposableSingletonsNavigationRootKt.lambda1604492752) },
+                actions = { IconButton(onClick = onAppSettings, content = NavigationRootIcons.settingsIcon) },
             )
         },
     ) { padding ->

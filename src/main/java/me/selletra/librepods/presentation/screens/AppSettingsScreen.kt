@@ -115,35 +115,35 @@ fun TroubleshootingScreen() {
                 refresh()
             },
             modifier = Modifier.padding(16.dp),
-            content = ComposableSingletonsTroubleshootingScreen.lambda3,
+            content = TroubleshootingScreenLabels.collectLogsLabel,
         )
         StyledList(label = stringResource(R.string.saved_logs)) {
             if (logs.value.isEmpty()) StyledListItem(name = stringResource(R.string.no_logs_found))
             logs.value.forEach { log ->
                 StyledListItem(
                     name = log.name,
-                    trailingContent = { IconButton(onClick = { deleting.value = log }, content = ComposableSingletonsTroubleshootingScreen.lambda2) },
+                    trailingContent = { IconButton(onClick = { deleting.value = log }, content = TroubleshootingScreenLabels.deleteIcon) },
                 )
             }
         }
-        if (logs.value.isNotEmpty()) TextButton(onClick = { deletingAll.value = true }, content = ComposableSingletonsTroubleshootingScreen.lambda1)
+        if (logs.value.isNotEmpty()) TextButton(onClick = { deletingAll.value = true }, content = TroubleshootingScreenLabels.deleteAllLabel)
     }
     deleting.value?.let { log ->
         AlertDialog(
             onDismissRequest = { deleting.value = null },
-            title = ComposableSingletonsTroubleshootingScreen.lambda10,
-            text = ComposableSingletonsTroubleshootingScreen.lambda11,
-            confirmButton = { TextButton(onClick = { log.delete(); deleting.value = null; refresh() }, content = ComposableSingletonsTroubleshootingScreen.lambda12) },
-            dismissButton = { TextButton(onClick = { deleting.value = null }, content = ComposableSingletonsTroubleshootingScreen.lambda13) },
+            title = TroubleshootingScreenLabels.deleteLogFileTitle,
+            text = TroubleshootingScreenLabels.deleteLogFileConfirmation,
+            confirmButton = { TextButton(onClick = { log.delete(); deleting.value = null; refresh() }, content = TroubleshootingScreenLabels.deleteConfirmLabel) },
+            dismissButton = { TextButton(onClick = { deleting.value = null }, content = TroubleshootingScreenLabels.cancelDeleteLabel) },
         )
     }
     if (deletingAll.value) {
         AlertDialog(
             onDismissRequest = { deletingAll.value = false },
-            title = ComposableSingletonsTroubleshootingScreen.lambda14,
+            title = TroubleshootingScreenLabels.deleteAllLogsTitle,
             text = { Text(stringResource(R.string.troubleshooting_delete_all_logs_confirmation)) },
-            confirmButton = { TextButton(onClick = { folder.deleteRecursively(); deletingAll.value = false; refresh() }, content = ComposableSingletonsTroubleshootingScreen.lambda15) },
-            dismissButton = { TextButton(onClick = { deletingAll.value = false }, content = ComposableSingletonsTroubleshootingScreen.lambda16) },
+            confirmButton = { TextButton(onClick = { folder.deleteRecursively(); deletingAll.value = false; refresh() }, content = TroubleshootingScreenLabels.deleteAllConfirmLabel) },
+            dismissButton = { TextButton(onClick = { deletingAll.value = false }, content = TroubleshootingScreenLabels.cancelDeleteAllLabel) },
         )
     }
 }

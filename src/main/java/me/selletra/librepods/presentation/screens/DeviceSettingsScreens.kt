@@ -104,8 +104,8 @@ fun HeadTrackingScreen(vm: AirPodsViewModel, nav: () -> Unit) {
                 enabled = isPurchased(),
             )
         }
-        UnlockButton(nav, `ComposableSingletons$HeadTrackingScreenKt`.`lambda$1329897239`)
-        Button(onClick = { testing.value = true }, modifier = Modifier.padding(16.dp), content = `ComposableSingletons$HeadTrackingScreenKt`.`lambda$693738822`)
+        UnlockButton(nav, HeadTrackingScreenLabels.unlockAdvancedFeaturesLabel)
+        Button(onClick = { testing.value = true }, modifier = Modifier.padding(16.dp), content = HeadTrackingScreenLabels.testHeadGesturesLabel)
         if (testing.value) HeadGestureTest(vm, alternate)
     }
 }
@@ -208,7 +208,7 @@ fun EqualizerScreen(state: EqualizerState, onEqChange: (Boolean) -> Unit, onBand
         StyledSlider(stringResource(R.string.equalizer_mid), eq.band2.toInt(), eq.pattern == 2, -12..12) { onBandChange(eq.band1, it.toFloat(), eq.band3) }
         StyledSlider(stringResource(R.string.equalizer_high), eq.band3.toInt(), eq.pattern == 2, -12..12) { onBandChange(eq.band1, eq.band2, it.toFloat()) }
     }
-    TextButton(onClick = { onBandChange(0f, 0f, 0f) }, content = `ComposableSingletons$EqualizerScreenKt`.`lambda$-2044610716`)
+    TextButton(onClick = { onBandChange(0f, 0f, 0f) }, content = EqualizerScreenContent.resetLabel)
 }
 
 @Composable

@@ -22,19 +22,19 @@ import me.selletra.librepods.R
 import me.selletra.librepods.presentation.viewmodel.getDemoState
 
 // Cached composable lambdas shared by the equalizer screen.
-object `ComposableSingletons$EqualizerScreenKt` {
+object EqualizerScreenContent {
     /**
      * It has RowScope as its receiver, so it fits a content slot that lays children out in a row,
      * and it only shows the localized reset text in bodyMedium.
      */
-    internal val `lambda$-2044610716`: @Composable (RowScope.() -> Unit) =
+    internal val resetLabel: @Composable (RowScope.() -> Unit) =
         { Text(stringResource(R.string.reset), style = MaterialTheme.typography.bodyMedium) }
 
     /**
      * Both callbacks are no-ops, so the screen always shows the demo values unchanged, whatever
      * the user touches.
      */
-    internal val `lambda$418171995`: @Composable () -> Unit =
+    internal val demoPreview: @Composable () -> Unit =
         {
             Box(
                 modifier = Modifier.background(MaterialTheme.colorScheme.surfaceContainer),
@@ -53,7 +53,7 @@ object `ComposableSingletons$EqualizerScreenKt` {
      * it from getDemoState and lose the edits. Each callback copies both the outer state and its
      * customEq, so any other fields survive.
      */
-    internal val `lambda$-1788243084`: @Composable () -> Unit =
+    internal val interactiveDemoPreview: @Composable () -> Unit =
         {
             val state = remember { mutableStateOf(getDemoState()) }
             

@@ -23,11 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import me.selletra.librepods.R
 
-object ComposableSingletonsTroubleshootingScreen {
+object TroubleshootingScreenLabels {
   /**
    * The RowScope receiver limits this label to row content, such as a button's content slot.
    */
-  internal val lambda1: @Composable RowScope.() -> Unit = {
+  internal val deleteAllLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(R.string.troubleshooting_delete_all))
   }
 
@@ -35,7 +35,7 @@ object ComposableSingletonsTroubleshootingScreen {
    * The tint is read from the current MaterialTheme at composition, so the icon follows the active
    * colour scheme's error colour.
    */
-  internal val lambda2: @Composable () -> Unit = {
+  internal val deleteIcon: @Composable () -> Unit = {
       Icon(
           imageVector = Icons.Default.Delete,
           contentDescription = stringResource(R.string.troubleshooting_delete),
@@ -43,19 +43,19 @@ object ComposableSingletonsTroubleshootingScreen {
       )
   }
 
-  internal val lambda3: @Composable RowScope.() -> Unit = {
+  internal val collectLogsLabel: @Composable RowScope.() -> Unit = {
           Text(stringResource(R.string.collect_logs))
   }
 
-  internal val lambda4: @Composable RowScope.() -> Unit = {
+  internal val openXposedSettingsLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(R.string.troubleshooting_open_xposed_settings))
   }
 
-  internal val lambda5: @Composable RowScope.() -> Unit = {
+  internal val continueLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(R.string.troubleshooting_continue))
   }
 
-  internal val lambda6: @Composable RowScope.() -> Unit = {
+  internal val stopCollectionLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(R.string.troubleshooting_stop_collection))
   }
 
@@ -63,7 +63,7 @@ object ComposableSingletonsTroubleshootingScreen {
    * Draws the icon, an 8 dp gap, then the label; the icon's content description reuses the label
    * string.
    */
-  internal val lambda7: @Composable RowScope.() -> Unit = {
+  internal val shareLabel: @Composable RowScope.() -> Unit = {
       Icon(
           imageVector = Icons.Default.Share,
           contentDescription = stringResource(R.string.troubleshooting_share)
@@ -73,10 +73,10 @@ object ComposableSingletonsTroubleshootingScreen {
   }
 
   /**
-   * Unlike lambda7, the icon is loaded from a drawable resource through painterResource instead of
+   * Unlike shareLabel, the icon is loaded from a drawable resource through painterResource instead of
    * a vector from Icons.
    */
-  internal val lambda8: @Composable RowScope.() -> Unit = {
+  internal val saveLabel: @Composable RowScope.() -> Unit = {
       Icon(
           painter = painterResource(id = R.drawable.ic_save),
           contentDescription = stringResource(R.string.save)
@@ -85,7 +85,7 @@ object ComposableSingletonsTroubleshootingScreen {
       Text(stringResource(R.string.save))
   }
 
-  internal val lambda9: @Composable RowScope.() -> Unit = {
+  internal val doneLabel: @Composable RowScope.() -> Unit = {
       Text(stringResource(R.string.troubleshooting_done))
   }
 
@@ -93,34 +93,34 @@ object ComposableSingletonsTroubleshootingScreen {
    * Having no receiver, this text can fill a slot that takes plain composable content, such as a
    * dialog title.
    */
-  internal val lambda10: @Composable () -> Unit = {
+  internal val deleteLogFileTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.troubleshooting_delete_log_file))
   }
 
-  internal val lambda11: @Composable () -> Unit = {
+  internal val deleteLogFileConfirmation: @Composable () -> Unit = {
         Text(stringResource(R.string.troubleshooting_delete_log_file_confirmation))
   }
 
   /**
    * The label uses the theme's error colour to mark the delete action.
    */
-  internal val lambda12: @Composable RowScope.() -> Unit = {
+  internal val deleteConfirmLabel: @Composable RowScope.() -> Unit = {
         Text(
           text = stringResource(R.string.troubleshooting_delete),
           color = MaterialTheme.colorScheme.error
         )
   }
 
-  internal val lambda13: @Composable RowScope.() -> Unit = {
+  internal val cancelDeleteLabel: @Composable RowScope.() -> Unit = {
             Text(stringResource(R.string.cancel))
 
   }
 
-  internal val lambda14: @Composable () -> Unit = {
+  internal val deleteAllLogsTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.troubleshooting_delete_all_logs))
   }
 
-  internal val lambda15: @Composable RowScope.() -> Unit = {
+  internal val deleteAllConfirmLabel: @Composable RowScope.() -> Unit = {
         Text(
           text = stringResource(R.string.troubleshooting_delete_all),
           color = MaterialTheme.colorScheme.error
@@ -128,16 +128,16 @@ object ComposableSingletonsTroubleshootingScreen {
   }
 
   /**
-   * Same content as lambda13.
+   * Same content as cancelDeleteLabel.
    */
-  internal val lambda16: @Composable RowScope.() -> Unit = {
+  internal val cancelDeleteAllLabel: @Composable RowScope.() -> Unit = {
             Text(stringResource(R.string.cancel))
   }
 
   /**
-   * Same icon, spacer and label as lambda7.
+   * Same icon, spacer and label as shareLabel.
    */
-  internal val lambda17: @Composable RowScope.() -> Unit = {
+  internal val shareLogLabel: @Composable RowScope.() -> Unit = {
             Icon(
               imageVector = Icons.Default.Share,
               contentDescription = stringResource(R.string.troubleshooting_share)
@@ -147,9 +147,9 @@ object ComposableSingletonsTroubleshootingScreen {
   }
 
   /**
-   * Same drawable icon, spacer and label as lambda8.
+   * Same drawable icon, spacer and label as saveLabel.
    */
-  internal val lambda18: @Composable RowScope.() -> Unit = {
+  internal val saveLogLabel: @Composable RowScope.() -> Unit = {
             Icon(
               painter = painterResource(id = R.drawable.ic_save),
               contentDescription = stringResource(R.string.save)

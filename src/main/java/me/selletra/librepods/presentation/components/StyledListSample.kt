@@ -21,27 +21,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$StyledListKt` {
+internal object StyledListSample {
 
     /**
      * Runs inside StyledListScope and adds items labelled "0", "1" and "2" whose clicks do
      * nothing. The toggle's checked flag is kept with remember, so it starts false, survives
      * recomposition and takes each new value from onCheckedChange.
      */
-    internal val `lambda$1252562202`: @Composable StyledListScope.() -> Unit =
+    internal val sampleItems: @Composable StyledListScope.() -> Unit =
         {
             repeat(3) { i -> StyledListItem(name = i.toString(), onClick = {}) }
-            var t by remember { mutableStateOf(false) }
+            var checked by remember { mutableStateOf(false) }
             StyledToggle(
                 title = "Test",
                 subtitle =
                     "Lorem ipsum dolor sit amet, consectetur adipiscing elit mollit anim id est laborum.",
-                checked = t,
-                onCheckedChange = { t = it },
+                checked = checked,
+                onCheckedChange = { checked = it },
             )
         }
 
-    internal val `lambda$47315430`: @Composable () -> Unit =
+    internal val sampleColumn: @Composable () -> Unit =
         {
             Column(
                 modifier = Modifier.padding(horizontal = 12.dp),
@@ -52,16 +52,16 @@ internal object `ComposableSingletons$StyledListKt` {
                 Spacer(Modifier.height(56.dp))
                 // The list body is the item lambda above, passed by reference rather than rebuilt
                 // here.
-                StyledList(label = "hello", content = `lambda$1252562202`)
+                StyledList(label = "hello", content = sampleItems)
             }
         }
 
     // Sample screen whose title shows the RGB components of the background colour
-    internal val `lambda$1065682755`: @Composable () -> Unit =
+    internal val sampleScreen: @Composable () -> Unit =
         {
             val color = MaterialTheme.colorScheme.background
             StyledScaffold(
-                content = `lambda$47315430`,
+                content = sampleColumn,
                 title = "${color.red}, ${color.green}, ${color.blue}",
             )
         }

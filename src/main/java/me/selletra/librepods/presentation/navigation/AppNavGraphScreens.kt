@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
 import me.selletra.librepods.presentation.screens.OpenSourceLicensesScreen
 import me.selletra.librepods.presentation.screens.TroubleshootingScreen
 
-internal object ComposableSingletonsAppNavGraphKt {
+internal object AppNavGraphScreens {
     /**
      * Kept in an object, so each read returns the same lambda instance.
      */
-    val lambda295672329: @Composable (Screen) -> Unit = { _: Screen ->
+    val troubleshootingScreen: @Composable (Screen) -> Unit = { _: Screen ->
         TroubleshootingScreen()
     }
 
-    val lambda1900363589: @Composable (Screen) -> Unit = { _: Screen ->
+    val openSourceLicensesScreen: @Composable (Screen) -> Unit = { _: Screen ->
         OpenSourceLicensesScreen()
     }
 }

@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import me.selletra.librepods.R
 
-internal object ComposableSingletonsNavigationRootKt {
+internal object NavigationRootIcons {
     /**
      * Each read of this object field reuses one lambda instance.
      */
-    val lambda1604492752: @Composable () -> Unit = {
+    val settingsIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Settings,
             contentDescription = stringResource(R.string.settings),

@@ -12,12 +12,12 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object `ComposableSingletons$StyledScaffoldKt` {
+internal object StyledScaffoldIcons {
 
     /**
      * The auto-mirrored arrow flips direction in right-to-left layouts.
      */
-    internal val `lambda$1823108042`: @Composable () -> Unit =
+    internal val backIcon: @Composable () -> Unit =
         {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import me.selletra.librepods.R
 
 // Content of the styled button that unlocks advanced features
-internal val `adaptiveStrengthUnlockAdvancedFeaturesLabel`: @Composable RowScope.() -> Unit = {
+internal val accessibilityUnlockAdvancedFeaturesLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.unlock_advanced_features),
         style = MaterialTheme.typography.bodyMedium,

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import me.selletra.librepods.R
 
 // Content of the styled button that unlocks advanced features
-internal val `unlockAdvancedFeaturesButtonLabel`: @Composable RowScope.() -> Unit = {
+internal val unlockAdvancedFeaturesButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.unlock_advanced_features),
         style = MaterialTheme.typography.bodyMedium,
@@ -28,7 +28,7 @@ internal val `unlockAdvancedFeaturesButtonLabel`: @Composable RowScope.() -> Uni
 /**
  * Uses the sf_pro font at medium weight, matching the save and cancel labels.
  */
-internal val `setCustomCameraPackageLabel`: @Composable () -> Unit = {
+internal val setCustomCameraPackageLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.set_custom_camera_package),
         fontFamily = FontFamily(Font(R.font.sf_pro)),
@@ -39,12 +39,12 @@ internal val `setCustomCameraPackageLabel`: @Composable () -> Unit = {
 /**
  * Keeps default Text styling, unlike the other camera package labels.
  */
-internal val `customCameraPackageLabel`: @Composable () -> Unit = {
+internal val customCameraPackageLabel: @Composable () -> Unit = {
     Text(text = stringResource(R.string.custom_camera_package))
 }
 
 // Contents of the text buttons in the custom camera package dialog
-internal val `saveButtonLabel`: @Composable RowScope.() -> Unit = {
+internal val saveButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.save),
         fontFamily = FontFamily(Font(R.font.sf_pro)),
@@ -55,7 +55,7 @@ internal val `saveButtonLabel`: @Composable RowScope.() -> Unit = {
 /**
  * Styled like the save label so both dialog buttons match.
  */
-internal val `cancelButtonLabel`: @Composable RowScope.() -> Unit = {
+internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.cancel),
         fontFamily = FontFamily(Font(R.font.sf_pro)),

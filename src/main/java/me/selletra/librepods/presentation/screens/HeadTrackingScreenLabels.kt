@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.sp
 import me.selletra.librepods.R
 
 // Cached composable button contents shared by the head tracking screen.
-object `ComposableSingletons$HeadTrackingScreenKt` {
-    internal val `lambda$1329897239`: @Composable (RowScope.() -> Unit) =
+object HeadTrackingScreenLabels {
+    internal val unlockAdvancedFeaturesLabel: @Composable (RowScope.() -> Unit) =
         {
             Text(
                 text = stringResource(R.string.unlock_advanced_features),
@@ -33,7 +33,7 @@ object `ComposableSingletons$HeadTrackingScreenKt` {
      * 16 sp medium weight in the bundled sf_pro font whatever the theme's type scale is; only the
      * color follows the color scheme.
      */
-    internal val `lambda$693738822`: @Composable (RowScope.() -> Unit) =
+    internal val testHeadGesturesLabel: @Composable (RowScope.() -> Unit) =
         {
             Text(
                 text = stringResource(R.string.head_tracking_test_head_gestures),
