@@ -3,7 +3,7 @@
 package com.kyant.backdrop;
 
 public interface RuntimeShader {
-    void setColorUniform_4WTKRHQ(String name, long color);
+    void setColorUniform(String name, long color);
 
     void setFloatUniform(String name, float value);
 

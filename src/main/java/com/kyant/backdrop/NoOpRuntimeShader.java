@@ -10,46 +10,46 @@ public final class NoOpRuntimeShader implements RuntimeShader {
      * The color arrives as one long and is dropped like the rest.
      */
     @Override
-    public void setColorUniform_4WTKRHQ(String str, long j) {
+    public void setColorUniform(String name, long color) {
     }
 
     @Override
-    public void setFloatUniform(String str, float f) {
+    public void setFloatUniform(String name, float value) {
     }
 
     @Override
-    public void setFloatUniform(String str, float f, float f2) {
+    public void setFloatUniform(String name, float value1, float value2) {
     }
 
     @Override
-    public void setFloatUniform(String str, float f, float f2, float f3) {
+    public void setFloatUniform(String name, float value1, float value2, float value3) {
     }
 
     @Override
-    public void setFloatUniform(String str, float f, float f2, float f3, float f4) {
+    public void setFloatUniform(String name, float value1, float value2, float value3, float value4) {
     }
 
     @Override
-    public void setFloatUniform(String str, float[] fArr) {
+    public void setFloatUniform(String name, float[] values) {
     }
 
     @Override
-    public void setIntUniform(String str, int i) {
+    public void setIntUniform(String name, int value) {
     }
 
     @Override
-    public void setIntUniform(String str, int i, int i2) {
+    public void setIntUniform(String name, int value1, int value2) {
     }
 
     @Override
-    public void setIntUniform(String str, int i, int i2, int i3) {
+    public void setIntUniform(String name, int value1, int value2, int value3) {
     }
 
     @Override
-    public void setIntUniform(String str, int i, int i2, int i3, int i4) {
+    public void setIntUniform(String name, int value1, int value2, int value3, int value4) {
     }
 
     @Override
-    public void setIntUniform(String str, int[] iArr) {
+    public void setIntUniform(String name, int[] values) {
     }
 }

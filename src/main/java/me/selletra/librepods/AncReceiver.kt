@@ -12,7 +12,7 @@ class AncReceiver(
     private val service: AirPodsService?,
     private val availableModes: List<NoiseControlMode>,
     private val isOffModeEnabled: Boolean,
-    private val currentAncModeDelegate: MutableState<NoiseControlMode>
+    private val currentAncMode: MutableState<NoiseControlMode>
 ) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -29,11 +29,11 @@ class AncReceiver(
                 // An unavailable mode leaves the state unchanged, except OFF with off mode
                 // disabled, which becomes TRANSPARENCY.
                 if (newMode in availableModes) {
-                    currentAncModeDelegate.value = newMode
+                    currentAncMode.value = newMode
                 } else if (newMode == NoiseControlMode.OFF && !isOffModeEnabled) {
-                    currentAncModeDelegate.value = NoiseControlMode.TRANSPARENCY
+                    currentAncMode.value = NoiseControlMode.TRANSPARENCY
                 }
-                Log.d("QSActivity", "ANC Receiver updated mode to: ${currentAncModeDelegate.value} (available: ${availableModes.joinToString()})")
+                Log.d("QSActivity", "ANC Receiver updated mode to: ${currentAncMode.value} (available: ${availableModes.joinToString()})")
             }
         }
     }

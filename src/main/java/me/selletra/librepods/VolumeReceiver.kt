@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableIntState
 
 class VolumeReceiver(
     private val audioManager: AudioManager,
-    private val currentVolumeIntDelegate: MutableIntState
+    private val currentVolume: MutableIntState
 ) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -18,9 +18,9 @@ class VolumeReceiver(
             // any stream refreshes it.
             val newVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             // Writing only on change avoids redundant state updates and logs.
-            if (newVolume != currentVolumeIntDelegate.intValue) {
-                currentVolumeIntDelegate.intValue = newVolume
-                Log.d("QSActivity", "Volume Receiver updated volume to: ${currentVolumeIntDelegate.intValue}")
+            if (newVolume != currentVolume.intValue) {
+                currentVolume.intValue = newVolume
+                Log.d("QSActivity", "Volume Receiver updated volume to: ${currentVolume.intValue}")
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Static helpers that choose between a newer Android call and an older fallback by comparing
- * Build.VERSION.SDK_INT with the level the newer call needs, most often 33 (TIRAMISU or the
- * literal 33), and 31 or S for font weight and Bluetooth permissions. The methods share no state
+ * Build.VERSION.SDK_INT with the level the newer call needs, most often TIRAMISU (33), and S (31)
+ * for font weight and Bluetooth permissions. The methods share no state
  * and each stands alone. Where no older equivalent is called, some return a fixed value such as
  * -1, 0, 0f or false instead of acting; where one is called, arguments the older call cannot take
  * are dropped. getPackageInfoCompat reports a missing package by rethrowing the checked exception
@@ -65,9 +65,8 @@ public final class ApiCompat {
      * Compat helper for {@link Configuration#fontWeightAdjustment} which was added in Android 12
      */
     public static int getFontWeightAdjustmentCompat(Configuration configuration) {
-        // Uses the literal level 31 instead of a named constant; below it the adjustment reads as
-        // 0.
-        return Build.VERSION.SDK_INT >= 31 ? configuration.fontWeightAdjustment : 0;
+        // Below S the adjustment reads as 0.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? configuration.fontWeightAdjustment : 0;
     }
 
     /**
@@ -78,7 +77,7 @@ public final class ApiCompat {
         try {
             // On API 33 and above flags are wrapped in PackageInfoFlags; below it they are cast to
             // int, keeping only the low 32 bits, so 1L << 32 becomes 0.
-            return Build.VERSION.SDK_INT >= 33
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags))
                     : packageManager.getPackageInfo(packageName, (int) flags);
         } catch (PackageManager.NameNotFoundException e) {
@@ -171,14 +170,14 @@ public final class ApiCompat {
     /**
      * Compat helper for {@link EdgeEffect#onPullDistance(float, float)}
      */
-    public static float onPullDistanceCompat(EdgeEffect edgeEffect, float v, float v1) {
+    public static float onPullDistanceCompat(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return edgeEffect.onPullDistance(v, v1);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         } else {
-            // onPull returns nothing, so the full requested delta v is reported as consumed; for
-            // example v = 0.2f returns 0.2f.
-            edgeEffect.onPull(v, v1);
-            return v;
+            // onPull returns nothing, so the full requested deltaDistance is reported as consumed;
+            // for example 0.2f returns 0.2f.
+            edgeEffect.onPull(deltaDistance, displacement);
+            return deltaDistance;
         }
     }
 

@@ -191,16 +191,16 @@ private fun StyledListItemContent(
     trailingContent: @Composable (() -> Unit)? = null
 ) {
     // Used only for the description's alpha: 0.6 in a dark system theme, 0.8 otherwise.
-    val inset = isSystemInDarkTheme()
+    val isDarkTheme = isSystemInDarkTheme()
     val surfaceColor = MaterialTheme.colorScheme.surface
     val dimSurfaceColor = MaterialTheme.colorScheme.surfaceDim
 
-    // buttonState is only the target color. animateColorAsState fades toward it over 500ms, so
+    // buttonColor is only the target color. animateColorAsState fades toward it over 500ms, so
     // pressing fades to surfaceDim and releasing fades back. The initial value is captured once by
     // remember.
-    var buttonState by remember { mutableStateOf(surfaceColor) }
+    var buttonColor by remember { mutableStateOf(surfaceColor) }
     val animatedColor by animateColorAsState(
-        buttonState,
+        buttonColor,
         animationSpec = tween(500)
     )
     val haptics = LocalHapticFeedback.current
@@ -232,9 +232,9 @@ private fun StyledListItemContent(
                                     // Dims on press, then waits until the pointer is released or
                                     // the gesture is cancelled. tryAwaitRelease returns in both
                                     // cases, so the color is restored either way.
-                                    buttonState = dimSurfaceColor
+                                    buttonColor = dimSurfaceColor
                                     tryAwaitRelease()
-                                    buttonState = surfaceColor
+                                    buttonColor = surfaceColor
                                 }
                             },
                             onTap = {
@@ -296,7 +296,7 @@ private fun StyledListItemContent(
                                 Text(
                                     text = description,
                                     color = MaterialTheme.colorScheme.onSurface.copy(
-                                        alpha = if (inset) 0.6f else 0.8f
+                                        alpha = if (isDarkTheme) 0.6f else 0.8f
                                     ),
                                     style = MaterialTheme.typography.bodySmall
                                 )
@@ -308,7 +308,7 @@ private fun StyledListItemContent(
                             Text(
                                 text = description,
                                 color = MaterialTheme.colorScheme.onSurface.copy(
-                                    alpha = if (inset) 0.6f else 0.8f
+                                    alpha = if (isDarkTheme) 0.6f else 0.8f
                                 ),
                                 style = MaterialTheme.typography.bodyMedium
                             )

@@ -22,7 +22,7 @@ public final class zao extends ContextCompat {
         if (!zan.zaa()) {
             return context.registerReceiver(broadcastReceiver, intentFilter);
         }
-        // zan.zaa() is called again for the flag: true passes 2, false passes 0.
-        return ApiCompat.registerReceiverCompat(context, broadcastReceiver, intentFilter, true != zan.zaa() ? 0 : 2);
+        // zan.zaa() is called again for the flag: true marks the receiver exported, false passes 0.
+        return ApiCompat.registerReceiverCompat(context, broadcastReceiver, intentFilter, zan.zaa() ? Context.RECEIVER_EXPORTED : 0);
     }
 }
