@@ -3,7 +3,7 @@
  */
 package me.selletra.librepods.presentation.navigation
 
-internal class NavigateToPurchaseAction6(
+internal class NavigateToPurchaseFromAppSettings(
     private val navigate: (Screen) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

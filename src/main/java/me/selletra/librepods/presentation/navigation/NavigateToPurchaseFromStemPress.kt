@@ -3,7 +3,7 @@
  */
 package me.selletra.librepods.presentation.navigation
 
-internal class NavigateToPurchaseAction10(
+internal class NavigateToPurchaseFromStemPress(
     private val navigate: (Screen) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

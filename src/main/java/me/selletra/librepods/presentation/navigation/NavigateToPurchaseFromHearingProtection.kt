@@ -3,7 +3,7 @@
  */
 package me.selletra.librepods.presentation.navigation
 
-internal class NavigateToPurchaseAction17(
+internal class NavigateToPurchaseFromHearingProtection(
     private val navigate: (Screen) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

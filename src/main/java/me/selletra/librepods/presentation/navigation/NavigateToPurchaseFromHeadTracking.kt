@@ -3,7 +3,7 @@
  */
 package me.selletra.librepods.presentation.navigation
 
-internal class NavigateToPurchaseAction4(
+internal class NavigateToPurchaseFromHeadTracking(
     private val navigate: (Screen) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

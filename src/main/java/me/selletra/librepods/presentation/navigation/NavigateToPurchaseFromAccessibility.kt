@@ -3,7 +3,7 @@
  */
 package me.selletra.librepods.presentation.navigation
 
-internal class NavigateToPurchaseAction13(
+internal class NavigateToPurchaseFromAccessibility(
     private val navigate: (Screen) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

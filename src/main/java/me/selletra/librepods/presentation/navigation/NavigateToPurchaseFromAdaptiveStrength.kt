@@ -3,7 +3,7 @@
  */
 package me.selletra.librepods.presentation.navigation
 
-internal class NavigateToPurchaseAction5(
+internal class NavigateToPurchaseFromAdaptiveStrength(
     private val navigate: (Screen) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
